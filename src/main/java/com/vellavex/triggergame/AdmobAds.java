@@ -79,9 +79,9 @@ public class AdmobAds {
             }
 
             @Override
-            public void onAdFailedToLoad(int i) {
-                super.onAdFailedToLoad(i);
-                log("admob interstitial onAdFailedToLoad : error code " + i);
+            public void onAdFailedToLoad(int errorCode) {
+                super.onAdFailedToLoad(errorCode);
+                log("admob interstitial onAdFailedToLoad : error code " + errorCode);
                 // A failed load requests again at once.
                 cacheAd(SPLASH);
             }
@@ -132,8 +132,8 @@ public class AdmobAds {
 
             public void onRewardedVideoAdLeftApplication() {}
 
-            public void onRewardedVideoAdFailedToLoad(int i) {
-                log("admob reward video onRewardedVideoAdFailedToLoad : error code " + i);
+            public void onRewardedVideoAdFailedToLoad(int errorCode) {
+                log("admob reward video onRewardedVideoAdFailedToLoad : error code " + errorCode);
                 cacheAd(REWARD);
             }
 
