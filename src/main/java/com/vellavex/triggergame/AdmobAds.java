@@ -36,7 +36,7 @@ public class AdmobAds {
 
     private Activity activity;
 
-    private AdRequest builder;
+    private AdRequest adRequest;
     private InterstitialAd interstitialAd;
 
     private RewardedVideoAd rewardedVideoAd;
@@ -62,10 +62,10 @@ public class AdmobAds {
 
         // Built once and reused for every load. Its keywords are the same terms as the titles in
         // Content.
-        builder = new AdRequest.Builder().addKeyword("Insurance").addKeyword("Loans").addKeyword("Mortgage")
-                                         .addKeyword("Attorney").addKeyword("Lawyer").addKeyword("Donate")
-                                         .addKeyword("Conference Call").addKeyword("Degree").addKeyword("Credit")
-                                         .build();
+        adRequest = new AdRequest.Builder().addKeyword("Insurance").addKeyword("Loans").addKeyword("Mortgage")
+                                           .addKeyword("Attorney").addKeyword("Lawyer").addKeyword("Donate")
+                                           .addKeyword("Conference Call").addKeyword("Degree").addKeyword("Credit")
+                                           .build();
 
         interstitialAd = new InterstitialAd(activity);
         interstitialAd.setAdUnitId(DEBUG ? interstitialDemo :
@@ -158,11 +158,11 @@ public class AdmobAds {
             @Override
             public void run() {
                 if(type == SPLASH) {
-                    interstitialAd.loadAd(builder);
+                    interstitialAd.loadAd(adRequest);
                 } else {
                     rewardedVideoAd.loadAd(DEBUG ? rewardDemo :
                                            activity.getResources().getString(R.string.admob_reward),
-                                           builder);
+                                           adRequest);
                 }
             }
         });
